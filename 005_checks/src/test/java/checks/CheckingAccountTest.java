@@ -1,0 +1,74 @@
+/*
+ * Runs CheckingAccount through the db2j stand-in driver on Derby, in a database made afresh under
+ * a temporary derby.system.home from the schema that ships in src/main/sql.
+ */
+package checks;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.FileInputStream;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+
+import org.apache.derby.tools.ij;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class CheckingAccountTest {
+  @TempDir
+  static Path home;
+  static Connection db;
+  final CheckingAccount account = CheckingAccount.getInstance();
+
+  @BeforeAll
+  static void createDatabase() throws Exception {
+    System.setProperty("derby.system.home", home.toString());
+    Class.forName("com.ibm.db2j.jdbc.DB2jDriver");
+    db = DriverManager.getConnection("jdbc:db2j:c:/strutsclass/DB/checksDB;create=true");
+    assertEquals(0, ij.runScript(db, new FileInputStream("src/main/sql/checks.sql"), "UTF-8", System.out, "UTF-8"));
+  }
+
+  @BeforeEach
+  void startAt100() {
+    account.setBalance(100);
+  }
+
+  static ResultSet check(int checkNumber) throws Exception {
+    ResultSet row = db.createStatement().executeQuery("SELECT * FROM checks WHERE checkNumber = " + checkNumber);
+    return row.next() ? row : null;
+  }
+
+  @Test
+  void writesTheCheckAndLowersTheBalance() throws Exception {
+    account.writeCheck(13, 14.55);
+    assertEquals(85.45, account.getBalance(), 1e-9);
+    ResultSet row = check(13);
+    assertEquals(12, row.getInt(2));
+    assertEquals(14.55, row.getDouble(3), 1e-9);
+  }
+
+  @Test
+  void repeatedCheckNumberIsRefusedAndKeepsTheBalance() throws Exception {
+    account.writeCheck(20, 10);
+    assertThrows(DuplicateCheckNumberException.class, () -> account.writeCheck(20, 5));
+    assertEquals(90, account.getBalance(), 1e-9);
+    assertEquals(10, check(20).getDouble(3), 1e-9);
+  }
+
+  @Test
+  void checkAboveTheBalanceIsRefusedButTheWholeBalanceMayGo() throws Exception {
+    assertThrows(InsufficientFundsException.class, () -> account.writeCheck(30, 100.01));
+    assertEquals(100, account.getBalance(), 1e-9);
+    assertTrue(check(30) == null);
+    account.writeCheck(31, 100);
+    assertEquals(0, account.getBalance(), 1e-9);
+    assertFalse(check(31) == null);
+  }
+}
