@@ -5,9 +5,9 @@
 package checks;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.FileInputStream;
 import java.nio.file.Path;
@@ -66,9 +66,9 @@ class CheckingAccountTest {
   void checkAboveTheBalanceIsRefusedButTheWholeBalanceMayGo() throws Exception {
     assertThrows(InsufficientFundsException.class, () -> account.writeCheck(30, 100.01));
     assertEquals(100, account.getBalance(), 1e-9);
-    assertTrue(check(30) == null);
+    assertNull(check(30));
     account.writeCheck(31, 100);
     assertEquals(0, account.getBalance(), 1e-9);
-    assertFalse(check(31) == null);
+    assertNotNull(check(31));
   }
 }
