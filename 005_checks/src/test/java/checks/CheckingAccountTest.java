@@ -13,6 +13,7 @@ import java.io.FileInputStream;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
 import org.apache.derby.tools.ij;
@@ -41,7 +42,9 @@ class CheckingAccountTest {
   }
 
   static ResultSet check(int checkNumber) throws Exception {
-    ResultSet row = db.createStatement().executeQuery("SELECT * FROM checks WHERE checkNumber = " + checkNumber);
+    PreparedStatement select = db.prepareStatement("SELECT * FROM checks WHERE checkNumber = ?");
+    select.setInt(1, checkNumber);
+    ResultSet row = select.executeQuery();
     return row.next() ? row : null;
   }
 
