@@ -27,7 +27,7 @@ public class CheckingAccount {
   private CheckingAccount() {
   }
   
-  public void writeCheck(int checkNumber, double amount) 
+  public synchronized void writeCheck(int checkNumber, double amount) 
      throws ClassNotFoundException, SQLException, InsufficientFundsException, 
             DuplicateCheckNumberException {
     

@@ -15,6 +15,8 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
 
 import org.apache.derby.tools.ij;
 import org.junit.jupiter.api.BeforeAll;
@@ -73,5 +75,34 @@ class CheckingAccountTest {
     account.writeCheck(31, 100);
     assertEquals(0, account.getBalance(), 1e-9);
     assertNotNull(check(31));
+  }
+
+  @Test
+  void twoChecksAtOnceCannotOverdraw() throws Exception {
+    CountDownLatch go = new CountDownLatch(1);
+    CompletableFuture<?>[] writes = new CompletableFuture<?>[2];
+    for (int i = 0; i < 2; i++) {
+      int checkNumber = 40 + i;
+      writes[i] = CompletableFuture.runAsync(() -> {
+        try {
+          go.await();
+          account.writeCheck(checkNumber, 60);
+        } catch (Exception e) {
+          throw new RuntimeException(e);
+        }
+      });
+    }
+    go.countDown();
+    int refused = 0;
+    for (CompletableFuture<?> write : writes) {
+      try {
+        write.join();
+      } catch (RuntimeException e) {
+        assertEquals(InsufficientFundsException.class, e.getCause().getCause().getClass());
+        refused++;
+      }
+    }
+    assertEquals(1, refused);
+    assertEquals(40, account.getBalance(), 1e-9);
   }
 }
